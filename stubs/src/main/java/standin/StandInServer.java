@@ -87,17 +87,18 @@ public class StandInServer {
 		if (words[0].equals("stop")) {
 			return false;
 		}
+		StandInPlayer player = online(words[words.length > 1 && words[0].equals("perm") ? 1 : 0]);
 		if (words.length == 2 && words[0].equals("join")) {
 			Bukkit.getOnlinePlayers().add(new StandInPlayer(words[1]));
-		} else if (words.length == 3 && words[0].equals("perm") && online(words[1]) != null) {
-			online(words[1]).permissions.add(words[2]);
-		} else if (words.length > 1 && words[1].startsWith("/") && online(words[0]) != null) {
+		} else if (words.length == 3 && words[0].equals("perm") && player != null) {
+			player.permissions.add(words[2]);
+		} else if (words.length > 1 && words[1].startsWith("/") && player != null) {
 			String label = words[1].substring(1);
 			JavaPlugin plugin = commands.get(label.toLowerCase());
 			if (plugin == null) {
-				online(words[0]).sendMessage("Unknown command");
+				player.sendMessage("Unknown command");
 			} else {
-				plugin.onCommand(online(words[0]), new Command(label.toLowerCase()), label,
+				plugin.onCommand(player, new Command(label.toLowerCase()), label,
 						Arrays.copyOfRange(words, 2, words.length));
 			}
 		} else {
@@ -116,12 +117,9 @@ public class StandInServer {
 	}
 
 	private StandInPlayer online(String name) {
-		for (Player player : Bukkit.getOnlinePlayers()) {
-			if (player.getName().equalsIgnoreCase(name)) {
-				return (StandInPlayer) player;
-			}
-		}
-		return null;
+		Player player = Bukkit.getPlayer(name);
+		return player != null && player.getName().equalsIgnoreCase(name)
+				? (StandInPlayer) player : null;
 	}
 
 	/**
