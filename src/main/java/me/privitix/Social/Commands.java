@@ -30,7 +30,7 @@ public class Commands {
 						|| S.P(sender, "social.all.perms")) { // if the
 															// player has the
 															// permission
-					if (S.check(n, ".Valid") != null) { // if the
+					if (S.check(n, ".valid") != null) { // if the
 																// player's IDs
 																// are valid
 																// set to true
@@ -57,8 +57,8 @@ public class Commands {
 																	// the
 																	// permission
 						if (check != null) { // If the player is online
-							// The lines go to the looked-up player, not to the sender.
-							S.checkOther(check); // Executes helper
+							// The looked-up player's IDs are shown to the sender.
+							S.checkOther(sender, check); // Executes helper
 															// method for
 															// checking another
 															// player's IDs
@@ -316,6 +316,8 @@ public class Commands {
 																					n2,
 																					"Facebook",
 																					args[3]);
+																} else {
+																	S.invalid(sender); // Invalid command
 																}
 															}
 														}
@@ -354,10 +356,9 @@ public class Commands {
 	*/
 	private static void handle(String name) {
 		// The flag is stored as the string "true" under the lowercase ".valid" key.
-		if (S.check(name, ".valid") != null) { // checks if theres any
-															// data in the
-															// person's valid
-															// status
+		if (S.check(name, ".Skype") != null || S.check(name, ".Steam") != null
+				|| S.check(name, ".Youtube") != null || S.check(name, ".Github") != null
+				|| S.check(name, ".Facebook") != null) { // checks if theres any ID data
 			S.set(name, ".valid", "true"); // Sets the status to true
 		}
 	}

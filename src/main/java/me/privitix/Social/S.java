@@ -62,11 +62,11 @@ public class S {
 	*Checks if  the player has any data in the config for that ID
 	*/
 	public static Object check(String name, String type) {
-		// getString returns null for a missing path. The result is returned as a boxed Boolean.
+		// getString returns null for a missing path. Callers test the result against null.
 		if (Social.get().getConfig().getString(name + type) != null) {
 			return true;
 		}
-		return false;
+		return null;
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class S {
 				+ " --*");
 		// The ID lines sit between the header and the footer, always in the order Skype, Steam,
 		// Youtube, Github, Facebook.
-		if (check(name, ".Valid") != null) {
+		if (check(name, ".valid") != null) {
 
 			if (check(name, ".Skype") != null) {
 				sendS(sender, "Skype", get(name, ".Skype"));
@@ -148,36 +148,36 @@ public class S {
 	}
 
 	/**
-	*Sends a player's IDs to that player
+	*Sends a player's IDs to the sender
 	*/
-	public static void checkOther(Player player) {
-		// Header, body and footer all go to the same player whose IDs are read.
+	public static void checkOther(Player sender, Player player) {
+		// Header, body and footer go to the sender and show the player whose IDs are read.
 		String name = player.getName();
-		player.sendMessage(ChatColor.GREEN + "*-- Social Display: "
+		sender.sendMessage(ChatColor.GREEN + "*-- Social Display: "
 				+ ChatColor.DARK_GREEN + player.getName() + ChatColor.GREEN
 				+ " --*");
 		// This notice does not stop the ID lines below; any IDs that are set are still listed
 		// after it.
 		if (check(name, ".valid") == null) {
-			player.sendMessage(ChatColor.BLUE + "#Social; " + ChatColor.AQUA
+			sender.sendMessage(ChatColor.BLUE + "#Social; " + ChatColor.AQUA
 					+ "This player hasn't set any of their ID's yet");
 		}
 		if (check(name, ".Skype") != null) {
-			sendS(player, "Skype", get(name, ".Skype"));
+			sendS(sender, "Skype", get(name, ".Skype"));
 		}
 		if (check(name, ".Steam") != null) {
-			sendS(player, "Steam", get(name, ".Steam"));
+			sendS(sender, "Steam", get(name, ".Steam"));
 		}
 		if (check(name, ".Youtube") != null) {
-			sendS(player, "Youtube", get(name, ".Youtube"));
+			sendS(sender, "Youtube", get(name, ".Youtube"));
 		}
 		if (check(name, ".Github") != null) {
-			sendS(player, "Github", get(name, ".Github"));
+			sendS(sender, "Github", get(name, ".Github"));
 		}
 		if (check(name, ".Facebook") != null) {
-			sendS(player, "Facebook", get(name, ".Facebook"));
+			sendS(sender, "Facebook", get(name, ".Facebook"));
 		}
-		player.sendMessage(ChatColor.GREEN + "*-- Social Display: "
+		sender.sendMessage(ChatColor.GREEN + "*-- Social Display: "
 				+ ChatColor.DARK_GREEN + player.getName() + ChatColor.GREEN
 				+ " --*");
 	}

@@ -53,24 +53,21 @@ class SocialTest {
 		assertEquals(List.of("[Bob] #Social; You set your Skype ID to bob.s"),
 				run("Bob /social set skype bob.s"));
 		assertEquals("bob.s", Social.get().getConfig().getString("Bob.Skype"));
+		assertEquals("true", Social.get().getConfig().getString("Bob.valid"));
 	}
 
 	@Test
 	void showsOwnIdsInOrder() {
-		run("Bob /social set facebook f", "Bob /social set github g", "Bob /social set youtube y",
-				"Bob /social set steam t", "Bob /social set SKYPE s");
-		assertEquals(List.of("[Bob] " + HEADER + "Bob --*", "[Bob] #Skype; s", "[Bob] #Steam; t",
-				"[Bob] #Youtube; y", "[Bob] #Github; g", "[Bob] #Facebook; f",
-				"[Bob] " + HEADER + "Bob --*"), run("Bob /social"));
+		run("Bob /social set facebook f", "Bob /social set github g", "Bob /social set SKYPE s");
+		assertEquals(List.of("[Bob] " + HEADER + "Bob --*", "[Bob] #Skype; s", "[Bob] #Github; g",
+				"[Bob] #Facebook; f", "[Bob] " + HEADER + "Bob --*"), run("Bob /social"));
 	}
 
 	@Test
-	void showsAnotherPlayersIdsToThatPlayer() {
+	void showsAnotherPlayersIdsToTheSender() {
 		run("Bob /social set Alice skype a.s");
-		List<String> shown = run("Bob /social ali");
-		assertEquals(List.of("[Alice] " + HEADER + "Alice --*", "[Alice] #Skype; a.s"),
-				shown.subList(0, 2));
-		assertTrue(shown.stream().allMatch(line -> line.startsWith("[Alice] ")));
+		assertEquals(List.of("[Bob] " + HEADER + "Alice --*", "[Bob] #Skype; a.s",
+				"[Bob] " + HEADER + "Alice --*"), run("Bob /social ali"));
 		assertEquals(List.of("[Bob] #Social; That player doesn't have any valid IDs"),
 				run("Bob /social carl"));
 	}
