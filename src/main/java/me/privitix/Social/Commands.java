@@ -14,14 +14,14 @@ public class Commands {
 	*Commits a command
 	*/
 	@SuppressWarnings("unused")
-	public static boolean commit(Player sender, Command cmd, String tag,
+	public static boolean commit(Player sender, Command cmd, String label,
 			String[] args) {
 		// Config keys are this name plus a dotted suffix, so "Bob" with ".Skype" is stored under
 		// "Bob.Skype".
-		String n = sender.getName();
+		String name = sender.getName();
 		// The label is compared ignoring case, so "/SOCIAL" takes the same path; any other label
 		// skips every branch.
-		if (tag.equalsIgnoreCase("Social")) { // if the tag of the command is
+		if (label.equalsIgnoreCase("Social")) { // if the label of the command is
 												// "/Social"
 			if (args.length == 0) { // if there are no arguments (ex: "/social")
 				// Every permission check also accepts social.all.perms, which grants every action
@@ -30,11 +30,11 @@ public class Commands {
 						|| S.P(sender, "social.all.perms")) { // if the
 															// player has the
 															// permission
-					if (S.check(n, ".valid") != null) { // if the
+					if (S.check(name, ".valid") != null) { // if the
 																// player's IDs
 																// are valid
 																// set to true
-						S.send(sender, n); // Sends a message to the
+						S.send(sender, name); // Sends a message to the
 														// sender with all their
 														// IDs
 					}
@@ -46,7 +46,7 @@ public class Commands {
 				// when no online player matches.
 				if (args.length == 1) { // if player arrives the second
 					// argument
-					Player check = Bukkit.getPlayer(args[0]); // Gets the Object
+					Player target = Bukkit.getPlayer(args[0]); // Gets the Object
 																// for that
 																// player
 					if (S.P(sender, "social.check.other")
@@ -56,9 +56,9 @@ public class Commands {
 																	// has
 																	// the
 																	// permission
-						if (check != null) { // If the player is online
+						if (target != null) { // If the player is online
 							// The looked-up player's IDs are shown to the sender.
-							S.checkOther(sender, check); // Executes helper
+							S.checkOther(sender, target); // Executes helper
 															// method for
 															// checking another
 															// player's IDs
@@ -94,14 +94,14 @@ public class Commands {
 																				// has
 																				// the
 																				// permission
-										S.set(n, ".Skype", args[2]);
+										S.set(name, ".Skype", args[2]);
 										// The value is stored exactly as typed. It cannot contain
 										// spaces, because spaces split the arguments.
 										S.done(sender, "Skype",
 												args[2]);
 										// Runs after the write, so the player's data exists before
 										// the valid flag is touched.
-										handle(n);
+										handle(name);
 									}else{
 										S.noP(sender);
 									}
@@ -119,10 +119,10 @@ public class Commands {
 																				// the
 																				// permission
 											S
-													.set(n, ".Steam", args[2]);
+													.set(name, ".Steam", args[2]);
 											S.done(sender, "Steam",
 													args[2]);
-											handle(n);
+											handle(name);
 										}else{
 											S.noP(sender);
 										}
@@ -142,11 +142,11 @@ public class Commands {
 																							// has
 																							// the
 																							// permission
-												S.set(n,
+												S.set(name,
 														".Youtube", args[2]);
 												S.done(sender,
 														"Youtube", args[2]);
-												handle(n);
+												handle(name);
 											}else{
 												S.noP(sender);
 											}
@@ -168,11 +168,11 @@ public class Commands {
 																								// has
 																								// the
 																								// permission
-													S.set(n,
+													S.set(name,
 															".Github", args[2]);
 													S.done(sender,
 															"Github", args[2]);
-													handle(n);
+													handle(name);
 												}else{
 													S.noP(sender);
 												}
@@ -195,13 +195,13 @@ public class Commands {
 																									// the
 																									// permission
 														S
-																.set(n,
+																.set(name,
 																		".Facebook",
 																		args[2]);
 														S.done(
 																sender, "Facebook",
 																args[2]);
-														handle(n);
+														handle(name);
 													}else{
 														S.noP(sender);
 													}
@@ -220,7 +220,7 @@ public class Commands {
 							if (args.length == 4) { // If there are 4 arguments
 								// With four arguments the form is "set <player> <type> <value>".
 								// The lookup runs before "set" is checked.
-								Player check = Bukkit.getPlayer(args[1]); // Gets
+								Player target = Bukkit.getPlayer(args[1]); // Gets
 																			// the
 																			// Object
 																			// for
@@ -232,14 +232,14 @@ public class Commands {
 																		// another
 																		// player's
 																		// ID
-									if (check != null) { // If the player is
+									if (target != null) { // If the player is
 															// online
-										if (args[1].equalsIgnoreCase(check
+										if (args[1].equalsIgnoreCase(target
 												.getName())) { // If the given
 																// name matches
 																// the online
 																// player's name
-											String n2 = check.getName(); // Gets
+											String targetName = target.getName(); // Gets
 																			// new
 																			// name
 																			// string
@@ -255,23 +255,23 @@ public class Commands {
 																					// permission
 												if (args[2].equalsIgnoreCase("skype")) { // sets
 																							// skype
-													S.set(n2,
+													S.set(targetName,
 															".Skype", args[3]);
-													handle(n2);
+													handle(targetName);
 													S.doneO(sender,
-															n2, "Skype",
+															targetName, "Skype",
 															args[3]);
 												} else {
 													if (args[2]
 															.equalsIgnoreCase("steam")) { // sets
 																							// steam
 														S
-																.set(n2,
+																.set(targetName,
 																		".Steam",
 																		args[3]);
-														handle(n2);
+														handle(targetName);
 														S.doneO(
-																sender, n2,
+																sender, targetName,
 																"Steam",
 																args[3]);
 													} else {
@@ -279,13 +279,13 @@ public class Commands {
 																.equalsIgnoreCase("youtube")) { // sets
 																								// youtube
 															S
-																	.set(n2,
+																	.set(targetName,
 																			".Youtube",
 																			args[3]);
-															handle(n2);
+															handle(targetName);
 															S
 																	.doneO(sender,
-																			n2,
+																			targetName,
 																			"Youtube",
 																			args[3]);
 														} else {
@@ -293,13 +293,13 @@ public class Commands {
 																	.equalsIgnoreCase("github")) { // sets
 																									// github
 																S
-																		.set(n2,
+																		.set(targetName,
 																				".Github",
 																				args[3]);
-																handle(n2);
+																handle(targetName);
 																S
 																		.doneO(sender,
-																				n2,
+																				targetName,
 																				"Github",
 																				args[3]);
 															} else {
@@ -307,13 +307,13 @@ public class Commands {
 																		.equalsIgnoreCase("facebook")) { // sets
 																											// facebook
 																	S
-																			.set(n2,
+																			.set(targetName,
 																					".Facebook",
 																					args[3]);
-																	handle(n2);
+																	handle(targetName);
 																	S
 																			.doneO(sender,
-																					n2,
+																					targetName,
 																					"Facebook",
 																					args[3]);
 																} else {
