@@ -34,9 +34,9 @@ public class S {
 	/**
 	*Checks if the player has a permission
 	*/
-	public static boolean P(Player s, String p) {
+	public static boolean P(Player player, String permission) {
 		// Wraps Player.hasPermission.
-		if (s.hasPermission(p)){
+		if (player.hasPermission(permission)){
 			return true;
 		}
 		return false;
@@ -52,10 +52,10 @@ public class S {
 	/**
 	*Sets a player's type and display to the configs
 	*/
-	public static void set(String n, String type, String display) {
+	public static void set(String name, String type, String display) {
 		// The type must start with "." to separate the player section from the key; without it
 		// "Bob" and "Skype" would become "BobSkype". An existing value is overwritten.
-		Social.get().getConfig().set(n + type, display);
+		Social.get().getConfig().set(name + type, display);
 	}
 
 	/**
@@ -72,9 +72,9 @@ public class S {
 	/**
 	*Gets the player's type and display of an ID
 	*/
-	public static String get(String name, String string) {
+	public static String get(String name, String type) {
 		// Returns null when the path is unset.
-		return Social.get().getConfig().getString(name + string);
+		return Social.get().getConfig().getString(name + type);
 	}
 
 	/**
@@ -123,10 +123,10 @@ public class S {
 	/**
 	*Sends one ID line to the sender
 	*/
-	private static void sendS(Player sender, String type, String config) {
+	private static void sendS(Player sender, String type, String id) {
 		// One line per ID, shown as "#Type; value".
 		sender.sendMessage(ChatColor.BLUE + "#" + ChatColor.BLUE + type
-				+ ChatColor.BLUE + "; " + ChatColor.AQUA + config);
+				+ ChatColor.BLUE + "; " + ChatColor.AQUA + id);
 	}
 
 	/**
@@ -185,10 +185,10 @@ public class S {
 	/**
 	*Sends message on setting another player's ID
 	*/
-	public static void doneO(Player sender, String n, String type, String id) {
-		// Here n is the target's exact online name, not what the sender typed.
+	public static void doneO(Player sender, String name, String type, String id) {
+		// Here name is the target's exact online name, not what the sender typed.
 		sender.sendMessage(ChatColor.BLUE + "#Social; " + ChatColor.AQUA
-				+ "You set " + ChatColor.LIGHT_PURPLE + n + ChatColor.AQUA
+				+ "You set " + ChatColor.LIGHT_PURPLE + name + ChatColor.AQUA
 				+ "'s " + ChatColor.LIGHT_PURPLE + type + ChatColor.LIGHT_PURPLE
 				+ " ID " + ChatColor.AQUA + "to " + ChatColor.LIGHT_PURPLE + id);
 	}
